@@ -49,7 +49,7 @@ public class OpenPlatformServer {
 
     public static void main(String[] args) throws IOException {
         HttpServer server = start(args.length > 0 ? Integer.parseInt(args[0]) : 8080, args.length > 1 ? args[1] : "stubs/schedule-data.json");
-        System.out.println("QingTui open platform stand-in listening on port " + server.getAddress().getPort());
+        System.out.println("stand-in listening on port " + server.getAddress().getPort());
     }
 
     private void handle(HttpExchange exchange) throws IOException {
