@@ -47,10 +47,9 @@ public class WorkGroupService {
     public static BaseList<WorkGroupVo> pageWorkGroup(PageBaseParam listOrgStatusParam, String token) {
         BaseHttpVO baseHttpVO = HttpClientRequestUtils.getBaseHttpVO(HttpRequestTypeEnum.GET, UrlConstant.LIST_WORK_GROUP_URL, token, listOrgStatusParam);
         if (0 == baseHttpVO.getCode()) {
-            BaseList<WorkGroupVo> workGroupVoBaseList = JSONObject.parseObject(baseHttpVO.getDataJson().toString(),
+            return JSONObject.parseObject(baseHttpVO.getDataJson().toString(),
                     new TypeReference<BaseList<WorkGroupVo>>() {
                     });
-            return workGroupVoBaseList;
         }
         throw new IllegalRequestException(new BaseResult(baseHttpVO));
     }
@@ -62,10 +61,9 @@ public class WorkGroupService {
     public static BaseData<HolidayVo> getHolidayById(String holidayId, String token) {
         BaseHttpVO baseHttpVO = HttpClientRequestUtils.getBaseHttpVO(HttpRequestTypeEnum.GET, UrlConstant.SPECIAL_HOLIDAY_URL, token, holidayId);
         if (0 == baseHttpVO.getCode()) {
-            BaseData<HolidayVo> holidayVoBaseData = JSONObject.parseObject(baseHttpVO.getDataJson().toString(),
+            return JSONObject.parseObject(baseHttpVO.getDataJson().toString(),
                     new TypeReference<BaseData<HolidayVo>>() {
                     });
-            return holidayVoBaseData;
         }
         throw new IllegalRequestException(new BaseResult(baseHttpVO));
     }
@@ -87,10 +85,9 @@ public class WorkGroupService {
     public static BaseList<BaseVo> listEmployeeByOrgIdAndWorkGroupId(EmployeeOrgWorkGroupParam employeeOrgWorkGroupParam, String token) {
         BaseHttpVO baseHttpVO = HttpClientRequestUtils.getBaseHttpVO(HttpRequestTypeEnum.GET, UrlConstant.WORK_GROUP_EMPLOYEE_LIST_URL, token, employeeOrgWorkGroupParam);
         if (0 == baseHttpVO.getCode()) {
-            BaseList<BaseVo> baseVoBaseList = JSONObject.parseObject(baseHttpVO.getDataJson().toString(),
+            return JSONObject.parseObject(baseHttpVO.getDataJson().toString(),
                     new TypeReference<BaseList<BaseVo>>() {
                     });
-            return baseVoBaseList;
         }
         throw new IllegalRequestException(new BaseResult(baseHttpVO));
     }
