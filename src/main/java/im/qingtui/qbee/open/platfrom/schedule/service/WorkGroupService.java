@@ -40,12 +40,12 @@ public class WorkGroupService {
         return new BaseData<>(data);
     }
 
-    public static BaseList<WorkGroupVo> pageWorkGroup(PageBaseParam listOrgStatusParam) {
-        return pageWorkGroup(listOrgStatusParam, TokenUtils.getToken());
+    public static BaseList<WorkGroupVo> pageWorkGroup(PageBaseParam pageWorkGroupParam) {
+        return pageWorkGroup(pageWorkGroupParam, TokenUtils.getToken());
     }
 
-    public static BaseList<WorkGroupVo> pageWorkGroup(PageBaseParam listOrgStatusParam, String token) {
-        BaseHttpVO baseHttpVO = HttpClientRequestUtils.getBaseHttpVO(HttpRequestTypeEnum.GET, UrlConstant.LIST_WORK_GROUP_URL, token, listOrgStatusParam);
+    public static BaseList<WorkGroupVo> pageWorkGroup(PageBaseParam pageWorkGroupParam, String token) {
+        BaseHttpVO baseHttpVO = HttpClientRequestUtils.getBaseHttpVO(HttpRequestTypeEnum.GET, UrlConstant.LIST_WORK_GROUP_URL, token, pageWorkGroupParam);
         if (0 == baseHttpVO.getCode()) {
             return JSONObject.parseObject(baseHttpVO.getDataJson().toString(),
                     new TypeReference<BaseList<WorkGroupVo>>() {
