@@ -61,8 +61,8 @@ public class HttpClientRequestUtils {
         if (param == null) {
             return "";
         }
-        if (param instanceof String) {
-            return "/" + encode((String) param);
+        if (param instanceof String pathSegment) {
+            return "/" + encode(pathSegment);
         }
         StringJoiner query = new StringJoiner("&", "?", "");
         ((JSONObject) JSON.toJSON(param)).forEach((key, value) -> query.add(encode(key) + "=" + encode(String.valueOf(value))));
