@@ -17,7 +17,7 @@ import openplatform.OpenPlatformServer;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class ScheduleJobsTest {
+class ScheduleServicesTest {
 
     @BeforeAll
     static void startPlatform() throws Exception {
